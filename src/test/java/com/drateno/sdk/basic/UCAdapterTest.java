@@ -147,8 +147,8 @@ public class UCAdapterTest {
 		pay("before-init");
 		new UCAccountAdapter().logout(activity, result);
 		UCGameSdk.defaultSdk().callback(14, null);
+		UCConfig.gameId = "0";
 		loginAndIdle();
-		got.subList(2, 3).clear();
 		UCGameSdk.defaultSdk().callback(5, "denied");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("0 0 sdk not initialized", "0 0 ", "failed 0 0 denied"), got);
