@@ -46,6 +46,10 @@ public class BasicAdapterUC extends BasicAdapterBase{
 		private void onInitFailed(Bundle bundle) {
 			BasicAdapterUC.initialized = false;
 			YLog.i("ChannelAdapterUCUC 初始化失败");
+			if (UCAccountAdapter.loginHandler != null) {
+				UCAccountAdapter.loginHandler
+						.sendEmptyMessage(UCAccountAdapter.MSG_LOGIN_FAILED);
+			}
 		}
 
 		@Subscribe(event = 4)

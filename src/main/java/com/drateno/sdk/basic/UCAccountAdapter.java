@@ -124,8 +124,10 @@ public class UCAccountAdapter extends AccountAdapterBase{
 			UCGameSdk.defaultSdk().logout(obj, null);
 		} catch (AliLackActivityException e) {
 			YLog.e("ChannelAdapterUC activity传入为空", e);
+			logoutHandler.sendEmptyMessage(MSG_LOGOUT_FAILED);
 		} catch (AliNotInitException e) {
 			YLog.e("ChannelAdapterUC 初始化未成功", e);
+			logoutHandler.sendEmptyMessage(MSG_LOGOUT_FAILED);
 		}
 		return true;
 	}

@@ -151,6 +151,6 @@ public class UCAdapterTest {
 		loginAndIdle();
 		UCGameSdk.defaultSdk().callback(5, "denied");
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(List.of("0 0 sdk not initialized", "0 0 ", "failed 0 0 denied"), got);
+		assertEquals(List.of("0 0 sdk not initialized", "0 0 ", "0 0 ", "failed 0 0 ", "failed 0 0 denied"), got);
 	}
 }
