@@ -29,7 +29,7 @@ public class UCAccountAdapter extends AccountAdapterBase{
 	public static Handler logoutHandler;
 	public static String sessionId = "";
 
-	private void initSdk2(Activity obj, String gameID) {
+	private void initSdk(Activity obj, String gameID) {
 		String THIS_PROJECT_ORIENT = YPropertiesUtils.getInstance()
 				.getBasicConfigValue("thisProjectOrient");
 		//SDK参数说明
@@ -87,8 +87,7 @@ public class UCAccountAdapter extends AccountAdapterBase{
             }
         };
 		if (!BasicAdapterUC.initialized) {// 未初始化时先初始化SDK，初始化成功后再登录
-						String gameid = UCConfig.gameId;
-						initSdk2(obj, gameid);
+			initSdk(obj, UCConfig.gameId);
 		}else{
 			try {
 				UCGameSdk.defaultSdk().login(Yodo1Builder.getInstance().getActivity(), null);
