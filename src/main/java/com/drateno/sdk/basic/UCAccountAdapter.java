@@ -30,13 +30,13 @@ public class UCAccountAdapter extends AccountAdapterBase{
 	public static String sessionId = "";
 
 	private void initSdk(Activity obj, String gameID) {
-		String THIS_PROJECT_ORIENT = YPropertiesUtils.getInstance()
+		String orientation = YPropertiesUtils.getInstance()
 				.getBasicConfigValue("thisProjectOrient");
 		//SDK参数说明
 		ParamInfo gameParamInfo = new ParamInfo();
 		gameParamInfo.setGameId(Integer.parseInt(gameID)); // 游戏的ID，必须为整型
 
-		if ("landscape".equals(THIS_PROJECT_ORIENT)) {
+		if ("landscape".equals(orientation)) {
 			gameParamInfo.setOrientation(UCOrientation.LANDSCAPE);
 		} else {
 			gameParamInfo.setOrientation(UCOrientation.PORTRAIT);
