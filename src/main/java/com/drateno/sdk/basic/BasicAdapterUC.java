@@ -66,10 +66,10 @@ public class BasicAdapterUC extends BasicAdapterBase{
 		private void onLoginFailed(String msg) {
 			YLog.i("ChannelAdapterUC登录失败:" + msg);
 			if (UCAccountAdapter.loginHandler != null) {
-				Message localMessage = UCAccountAdapter.loginHandler.obtainMessage();
-				localMessage.what = UCAccountAdapter.MSG_LOGIN_FAILED;
-				localMessage.obj = msg;
-				UCAccountAdapter.loginHandler.sendMessage(localMessage);
+				Message message = UCAccountAdapter.loginHandler.obtainMessage();
+				message.what = UCAccountAdapter.MSG_LOGIN_FAILED;
+				message.obj = msg;
+				UCAccountAdapter.loginHandler.sendMessage(message);
 			}
 		}
 		
@@ -165,13 +165,13 @@ public class BasicAdapterUC extends BasicAdapterBase{
 		}
 		
 		@Subscribe(event = 20)
-	    private void onPrivilegeSucceeded(String paramString) {
-	        YLog.i("ChannelAdapterUC uc onExecutePrivilegeSucc data=" + paramString);
+	    private void onPrivilegeSucceeded(String data) {
+	        YLog.i("ChannelAdapterUC uc onExecutePrivilegeSucc data=" + data);
 	    }
 		
 		@Subscribe(event = 21)
-	    private void onPrivilegeFailed(String paramString) {
-	        YLog.i("ChannelAdapterUC uc onExecutePrivilegeFailed msg=" + paramString);
+	    private void onPrivilegeFailed(String msg) {
+	        YLog.i("ChannelAdapterUC uc onExecutePrivilegeFailed msg=" + msg);
 	    }
 
 	};
